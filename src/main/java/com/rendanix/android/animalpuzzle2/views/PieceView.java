@@ -129,10 +129,9 @@ public class PieceView extends View {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 
-			mPiece = Bitmap.createScaledBitmap(mPiece, mPieceWidth, mPieceHeight, false);
-
 			if (!mIsOk && x >= mPieceX && x <= mPieceX + mPieceWidthReduce
 					&& y >= mPieceY && y <= mPieceY + mPieceHeightReduce) {
+				mPiece = Bitmap.createScaledBitmap(mPiece, mPieceWidth, mPieceHeight, false);
 				mPieceX -= mPieceWidth / 4;
 				mPieceY -= mPieceHeight / 2;
 				mDeltaX = x - mPieceX;
