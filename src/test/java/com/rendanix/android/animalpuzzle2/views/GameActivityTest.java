@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
@@ -55,7 +56,7 @@ public class GameActivityTest {
 	public void setUp() {
 		ShadowView.setUseRealDrawTraversals(true);
 		mLevelController = Robolectric.buildActivity(LevelActivity.class, new Intent().putExtra("level_position", 0));
-		mPreferences = new AndroidPreferences(mLevelController.get().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
+		mPreferences = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
 	}
 
 	@After
@@ -140,7 +141,8 @@ public class GameActivityTest {
 		solve();
 		assertEquals(" 1 ", ((TextView)winner().findViewById(R.id.winner_txt_game)).getText().toString());
 		assertEquals(2, mPreferences.getInt("level_one", 1));
-		game.finish();
+		JobsTest.pressBack(game);
+		assertTrue(game.isFinishing());
 		LevelActivity level = mLevelController.pause().resume().get();
 		JobsTest.clickGame(level, 1);
 		assertEquals(1, shadowOf(level).getNextStartedActivity().getIntExtra("game_position", -1));

@@ -75,7 +75,7 @@ public class JobsTest {
 		assertEquals(R.anim.common_alpha_out, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
 	}
 
-	private static void pressBack(Activity activity) {
+	static void pressBack(Activity activity) {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
