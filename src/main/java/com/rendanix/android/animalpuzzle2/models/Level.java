@@ -48,9 +48,9 @@ public class Level {
 
 	/**
 	 * Games done out of the level's games, as "2/6". The first game is open from the start, so
-	 * the unlock count is one more than the games done.
+	 * the unlock count is one more than the games done; a stored 0 counts as 1, as in LevelActivity.
 	 */
 	public String getScore(AndroidPreferences preferences) {
-		return (preferences.getInt(mName, 1) - 1) + "/" + mGames.size();
+		return (Math.max(preferences.getInt(mName, 1), 1) - 1) + "/" + mGames.size();
 	}
 }

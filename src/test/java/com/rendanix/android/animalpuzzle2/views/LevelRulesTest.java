@@ -62,9 +62,11 @@ public class LevelRulesTest {
 	@Test
 	public void theScoreIsTheGamesDoneAndFollowsProgress() {
 		mPreferences.setKey("level_two", 4);
+		mPreferences.setKey("level_four", 0);
 		ActivityController<LevelsActivity> controller = Robolectric.buildActivity(LevelsActivity.class).setup();
 		assertEquals("3/6", score(controller.get(), 1));
 		assertEquals("0/6", score(controller.get(), 0));
+		assertEquals("0/6", score(controller.get(), 3));
 		mPreferences.setKey("level_one", 7);
 		assertEquals("6/6", score(controller.pause().resume().get(), 0));
 	}
