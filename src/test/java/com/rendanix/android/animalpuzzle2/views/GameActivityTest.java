@@ -68,15 +68,14 @@ public class GameActivityTest {
 		if (mLevel == null) {
 			mLevel = mLevelController.setup().get();
 		}
-		LevelActivity level = mLevel;
-		JobsTest.clickGame(level, position);
-		GameActivity game = JobsTest.next(level, GameActivity.class);
+		JobsTest.clickGame(mLevel, position);
+		GameActivity game = JobsTest.next(mLevel, GameActivity.class);
 		mBoard = game.findViewById(R.id.relative_layout_game);
 		mPieceViews = new ArrayList<PieceView>();
 		for (int i = 0; i < mBoard.getChildCount(); i++) {
 			mPieceViews.add((PieceView)mBoard.getChildAt(i));
 		}
-		mPieces = LevelsCollection.getInstance(level).getLevels().get(0).getGames().get(position).getPieces();
+		mPieces = LevelsCollection.getInstance(mLevel).getLevels().get(0).getGames().get(position).getPieces();
 		return game;
 	}
 

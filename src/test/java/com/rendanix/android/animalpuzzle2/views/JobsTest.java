@@ -46,19 +46,23 @@ public class JobsTest {
 		return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	}
 
-	/** Builds the activity that from started last, as the system would. */
+	/** Builds the activity that `from` started last, as the system would. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Clicks the view on `from` and builds the activity that the click started. */
+	static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
+		from.findViewById(viewId).performClick();
+		return next(from, type);
+	}
+
 	static LevelActivity farm() {
 		MainActivity main = main();
-		main.findViewById(R.id.button_play).performClick();
-		LevelsActivity levels = next(main, LevelsActivity.class);
-		levels.findViewById(R.id.image_view_ic_level).performClick();
-		return next(levels, LevelActivity.class);
+		LevelsActivity levels = open(main, R.id.button_play, LevelsActivity.class);
+		return open(levels, R.id.image_view_ic_level, LevelActivity.class);
 	}
 
 	static void clickGame(LevelActivity level, int position) {
@@ -92,8 +96,7 @@ public class JobsTest {
 	@Test
 	public void playShowsTheLevelStrip() {
 		MainActivity main = main();
-		main.findViewById(R.id.button_play).performClick();
-		LevelsActivity levels = next(main, LevelsActivity.class);
+		LevelsActivity levels = open(main, R.id.button_play, LevelsActivity.class);
 		LinearLayout strip = levels.findViewById(R.id.linear_layout_ic_level);
 		assertEquals(5, strip.getChildCount());
 		int[] images = {R.drawable.ic_level_1, R.drawable.ic_level_2, R.drawable.ic_level_3, R.drawable.ic_level_4, R.drawable.ic_level_5};
@@ -133,20 +136,17 @@ public class JobsTest {
 	@Test
 	public void optionsStoreTheSoundOption() {
 		MainActivity main = main();
-		main.findViewById(R.id.button_option).performClick();
-		OptionActivity options = next(main, OptionActivity.class);
+		OptionActivity options = open(main, R.id.button_option, OptionActivity.class);
 		CheckBox sound = options.findViewById(R.id.checkBoxSound);
 		assertTrue(sound.isChecked());
 		sound.performClick();
-		main.findViewById(R.id.button_option).performClick();
-		assertFalse(((CheckBox)next(main, OptionActivity.class).findViewById(R.id.checkBoxSound)).isChecked());
+		assertFalse(((CheckBox)open(main, R.id.button_option, OptionActivity.class).findViewById(R.id.checkBoxSound)).isChecked());
 	}
 
 	@Test
 	public void moreAppsOpenTheirStorePages() {
 		MainActivity main = main();
-		main.findViewById(R.id.button_more_apps).performClick();
-		MoreAppsActivity moreApps = next(main, MoreAppsActivity.class);
+		MoreAppsActivity moreApps = open(main, R.id.button_more_apps, MoreAppsActivity.class);
 		List<String> pages = new ArrayList<String>();
 		for (int id : new int[] {R.id.more_apps_animal_sounds, R.id.more_apps_instru, R.id.more_apps_math,
 				R.id.more_apps_croco, R.id.more_apps_puzzle_for_toddlers}) {
@@ -175,10 +175,8 @@ public class JobsTest {
 	@Test
 	public void storeMenuOpensMarketPages() {
 		MainActivity main = main();
-		main.findViewById(R.id.button_option).performClick();
-		OptionActivity options = next(main, OptionActivity.class);
-		main.findViewById(R.id.button_more_apps).performClick();
-		MoreAppsActivity moreApps = next(main, MoreAppsActivity.class);
+		OptionActivity options = open(main, R.id.button_option, OptionActivity.class);
+		MoreAppsActivity moreApps = open(main, R.id.button_more_apps, MoreAppsActivity.class);
 		LevelActivity level = farm();
 		LevelsActivity levels = Robolectric.buildActivity(LevelsActivity.class).setup().get();
 		for (Activity screen : new Activity[] {main, levels, level, options, moreApps}) {
@@ -233,13 +231,11 @@ public class JobsTest {
 				{R.id.button_more_apps, R.id.more_apps_back}};
 		Class<?>[] types = {LevelsActivity.class, OptionActivity.class, MoreAppsActivity.class};
 		for (int i = 0; i < 3; i++) {
-			main.findViewById(screens[i][0]).performClick();
-			Activity screen = next(main, types[i].asSubclass(Activity.class));
+			Activity screen = open(main, screens[i][0], types[i].asSubclass(Activity.class));
 			screen.findViewById(screens[i][1]).performClick();
 			assertFadedOut(screen);
 			if (types[i] != MoreAppsActivity.class) {
-				main.findViewById(screens[i][0]).performClick();
-				pressBack(screen = next(main, types[i].asSubclass(Activity.class)));
+				pressBack(screen = open(main, screens[i][0], types[i].asSubclass(Activity.class)));
 				assertFadedOut(screen);
 			}
 		}
