@@ -173,9 +173,10 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only the first key event counts, so holding back does not build a new dialog for each
-		// repeat. The key is still passed to the superclass afterwards.
+		// repeat. It is consumed here, or the superclass would call onBackPressed again on key up.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 	        onBackPressed();
+	        return true;
 	    }
 
 	    return super.onKeyDown(keyCode, event);

@@ -118,8 +118,12 @@ public class MoreAppsActivity extends Activity{
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    Intent intent = new Intent(Intent.ACTION_VIEW);
 		switch (item.getItemId()) {
-		case R.id.rate_this_app:
+		case R.id.full_version_app:
 			intent.setData(Uri.parse("market://details?id=com.rendanix.android.animalpuzzle"));
+	        startActivity(intent);
+			return true;
+		case R.id.rate_this_app:
+			intent.setData(Uri.parse("market://details?id=com.rendanix.android.animalpuzzle2"));
 	        startActivity(intent);
 			return true;
 		case R.id.other_app_pbs:

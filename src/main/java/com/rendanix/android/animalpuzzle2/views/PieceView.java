@@ -18,6 +18,7 @@ public class PieceView extends View {
 
 	private ScaleAnimation mScaleAnimation;
 	private Bitmap mPiece;
+	private Bitmap mPieceFull;
 	private float mPieceX;
 	private float mPieceY;
 	private GameActivity mContext;
@@ -60,6 +61,7 @@ public class PieceView extends View {
 		mPosition = position;
 
 		mPiece = piece;
+		mPieceFull = piece;
 		isMoving = false;
 
 		mPieceWidthReduce = mPieceWidth / 2;
@@ -82,7 +84,7 @@ public class PieceView extends View {
 
 	public void resetAnimalView() {
 
-		mPiece = Bitmap.createScaledBitmap(mPiece, mPieceWidthReduce, mPieceHeightReduce, false);
+		mPiece = Bitmap.createScaledBitmap(mPieceFull, mPieceWidthReduce, mPieceHeightReduce, false);
 		mIsOk = false;
 		mPieceX = mPositionStartX;
 		mPieceY = mPositionStartY;
@@ -131,7 +133,7 @@ public class PieceView extends View {
 
 			if (!mIsOk && x >= mPieceX && x <= mPieceX + mPieceWidthReduce
 					&& y >= mPieceY && y <= mPieceY + mPieceHeightReduce) {
-				mPiece = Bitmap.createScaledBitmap(mPiece, mPieceWidth, mPieceHeight, false);
+				mPiece = Bitmap.createScaledBitmap(mPieceFull, mPieceWidth, mPieceHeight, false);
 				mPieceX -= mPieceWidth / 4;
 				mPieceY -= mPieceHeight / 2;
 				mDeltaX = x - mPieceX;
@@ -195,7 +197,7 @@ public class PieceView extends View {
 					mPieceY = mScreenHeight - mPieceHeightReduce;
 				}
 
-				mPiece = Bitmap.createScaledBitmap(mPiece, mPieceWidthReduce, mPieceHeightReduce, false);
+				mPiece = Bitmap.createScaledBitmap(mPieceFull, mPieceWidthReduce, mPieceHeightReduce, false);
 				
 			}
 			invalidate();
@@ -221,6 +223,8 @@ public class PieceView extends View {
         int b = (int) Math.max((iconSizeWidth+fileX), (mPiecePreviousX+iconSizeWidth));
         int r = (int) Math.max((iconSizeHeight+fileY), (mPiecePreviousY+iconSizeHeight));
         invalidate(l, t, b, r);
+        mPiecePreviousX = fileX;
+        mPiecePreviousY = fileY;
 	}
 
 	/**

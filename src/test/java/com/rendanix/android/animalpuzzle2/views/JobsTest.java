@@ -79,8 +79,10 @@ public class JobsTest {
 		assertEquals(R.anim.common_alpha_out, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
 	}
 
+	/** One press of the Back key: down, then up. */
 	static void pressBack(Activity activity) {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
@@ -193,8 +195,7 @@ public class JobsTest {
 					opened++;
 				}
 			}
-			// the more apps screen handles the rate and other apps items only
-			assertEquals(screen == moreApps ? 2 : 3, opened);
+			assertEquals(3, opened);
 		}
 	}
 
@@ -202,6 +203,7 @@ public class JobsTest {
 	public void backOnHomeAsksBeforeLeaving() {
 		MainActivity main = main();
 		pressBack(main);
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("fonts/Smilecomix.ttf", font(dialog.findViewById(R.id.leave_app_text)));
