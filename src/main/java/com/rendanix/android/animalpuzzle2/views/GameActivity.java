@@ -50,7 +50,7 @@ public class GameActivity extends Activity {
 		mSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		mSoundId = mSoundPool.load(this, R.raw.success, 1);
 
-		mPreferences = new AndroidPreferences(getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
+		mPreferences = new AndroidPreferences(getSharedPreferences("MyPrefsFileAnimalPuzzleFree", MODE_PRIVATE));
 
 		// both positions are 0-based
 		mLevel = LevelsCollection.getInstance(mContext).getLevels().get(getIntent().getIntExtra("level_position", 0));

@@ -61,7 +61,7 @@ public class LevelActivity extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		
 		// get the preferences
-		mPreferences = new AndroidPreferences(getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
+		mPreferences = new AndroidPreferences(getSharedPreferences("MyPrefsFileAnimalPuzzleFree", MODE_PRIVATE));
 		
 		// get the level we click on
 		mLevel = LevelsCollection.getInstance(mContext).getLevels().get(getIntent().getIntExtra("level_position", 0));

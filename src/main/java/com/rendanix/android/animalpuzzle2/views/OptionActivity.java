@@ -37,7 +37,7 @@ public class OptionActivity extends Activity{
 		setContentView(R.layout.option);
 		mContext = this;
 		
-		mPreferences = new AndroidPreferences(this.getSharedPreferences("MyPrefsFileAnimalPuzzleFree",0));
+		mPreferences = new AndroidPreferences(this.getSharedPreferences("MyPrefsFileAnimalPuzzleFree", MODE_PRIVATE));
 
 		mIsSound = mPreferences.getBooleanInitTrue("sound");
 		

@@ -69,7 +69,7 @@ public class PieceView extends View {
 
 		Display display = context.getWindowManager().getDefaultDisplay();
 
-		if (Build.VERSION.SDK_INT >= 13) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			mScreenWidth = size.x;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,7 +57,7 @@ public class GameActivityTest {
 	public void setUp() {
 		ShadowView.setUseRealDrawTraversals(true);
 		mLevelController = Robolectric.buildActivity(LevelActivity.class, new Intent().putExtra("level_position", 0));
-		mPreferences = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
+		mPreferences = new AndroidPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", Context.MODE_PRIVATE));
 	}
 
 	@After

@@ -3,6 +3,7 @@ package com.rendanix.android.animalpuzzle2.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class LevelRulesTest {
 
 	private final AndroidPreferences mPreferences = new AndroidPreferences(
-			RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", 0));
+			RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileAnimalPuzzleFree", Context.MODE_PRIVATE));
 
 	private static LevelActivity level(int position) {
 		return Robolectric.buildActivity(LevelActivity.class, new Intent().putExtra("level_position", position)).setup().get();
