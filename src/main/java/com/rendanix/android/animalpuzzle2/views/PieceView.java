@@ -213,18 +213,13 @@ public class PieceView extends View {
 	
 	private void optimizedInvalidate() {
 
-        final int iconSizeWidth = mPieceWidth;
-        final int iconSizeHeight = mPieceHeight;
-        final float fileX = mPieceX;
-        final float fileY = mPieceY;
-        
-        int l = (int) Math.min(fileX, mPiecePreviousX);
-        int t = (int) Math.min(fileY, mPiecePreviousY);
-        int b = (int) Math.max((iconSizeWidth+fileX), (mPiecePreviousX+iconSizeWidth));
-        int r = (int) Math.max((iconSizeHeight+fileY), (mPiecePreviousY+iconSizeHeight));
-        invalidate(l, t, b, r);
-        mPiecePreviousX = fileX;
-        mPiecePreviousY = fileY;
+        int l = (int) Math.min(mPieceX, mPiecePreviousX);
+        int t = (int) Math.min(mPieceY, mPiecePreviousY);
+        int r = (int) Math.max((mPieceWidth+mPieceX), (mPiecePreviousX+mPieceWidth));
+        int b = (int) Math.max((mPieceHeight+mPieceY), (mPiecePreviousY+mPieceHeight));
+        invalidate(l, t, r, b);
+        mPiecePreviousX = mPieceX;
+        mPiecePreviousY = mPieceY;
 	}
 
 	/**
